@@ -53,9 +53,13 @@ public class Latar extends World {
     }
 
     public void onExit() {
+        Greenfoot.stop();
     }
 
     public void onPlayAgain() {
+        Latar latar = new Latar();
+        latar.prepare();
+        Greenfoot.setWorld(latar);
     }
 
     public void act() {

@@ -60,10 +60,12 @@ public class SplashScreen extends AppCompatActivity
                     else if (consentStatus == ConsentStatus.PERSONALIZED)
                     {
                         PERSONALIZED = true;
+                        maininitialized();
                     }
                     else if (consentStatus == ConsentStatus.NON_PERSONALIZED)
                     {
                         PERSONALIZED = false;
+                        maininitialized();
                     }
                 }
 
