@@ -46,8 +46,8 @@ public class Bos extends Musuh {
         // Three missiles 60 pixels apart, at y offsets +100, +40 and -20.
         for (int i = 0; i < 3; i++) {
             getWorld().addObject(new Rudal(),
-                    (int) (this.getX() - lebar * 0.25 * Math.cos(1.0 * this.getRotation() * Math.PI / 180)),
-                    (int) (this.getY() - lebar * 0.25 * Math.sin(1.0 * this.getRotation() * Math.PI / 180) + 100 - 60 * i));
+                    (int) (this.getX() - lebar * 0.25 * Math.cos(this.getRotation() * Math.PI / 180)),
+                    (int) (this.getY() - lebar * 0.25 * Math.sin(this.getRotation() * Math.PI / 180) + 100 - 60 * i));
         }
     }
 

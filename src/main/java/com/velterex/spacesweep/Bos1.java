@@ -28,8 +28,8 @@ public class Bos1 extends Bos {
         // Five missiles 40 pixels apart, at y offsets +100, +60, +20, -20 and -60.
         for (int i = 0; i < 5; i++) {
             getWorld().addObject(new Rudal(),
-                    (int) (this.getX() - lebar * 0.25 * Math.cos(1.0 * this.getRotation() * Math.PI / 180)),
-                    (int) (this.getY() - lebar * 0.25 * Math.sin(1.0 * this.getRotation() * Math.PI / 180) + 100 - 40 * i));
+                    (int) (this.getX() - lebar * 0.25 * Math.cos(this.getRotation() * Math.PI / 180)),
+                    (int) (this.getY() - lebar * 0.25 * Math.sin(this.getRotation() * Math.PI / 180) + 100 - 40 * i));
         }
     }
 }

@@ -28,8 +28,8 @@ public class Bos2 extends Bos {
         // One missile at the base point, with no vertical offset.
         for (int i = 0; i < 1; i++) {
             getWorld().addObject(new Rudal(),
-                    (int) (this.getX() - lebar * 0.25 * Math.cos(1.0 * this.getRotation() * Math.PI / 180)),
-                    (int) (this.getY() - lebar * 0.25 * Math.sin(1.0 * this.getRotation() * Math.PI / 180)));
+                    (int) (this.getX() - lebar * 0.25 * Math.cos(this.getRotation() * Math.PI / 180)),
+                    (int) (this.getY() - lebar * 0.25 * Math.sin(this.getRotation() * Math.PI / 180)));
         }
     }
 }

@@ -31,7 +31,7 @@ public class FinishedGame extends Actor {
         // The buttons below are placed relative to this panel's position.
         setImage(image);
 
-        (world).addObject(new Again(), getX() - 81, getY() + 111);
-        (world).addObject(new exiting(), getX() + 110, getY() + 56);
+        world.addObject(new Again(), getX() - 81, getY() + 111);
+        world.addObject(new exiting(), getX() + 110, getY() + 56);
     }
 }

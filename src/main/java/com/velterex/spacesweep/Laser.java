@@ -44,8 +44,8 @@ public class Laser extends Actor {
         if (parent != null) {
             // Follows the parent's current rotation every act, so turning steers lasers already
             // fired; with no parent it stays put.
-            posx += kecepatan * Math.cos(1.0 * parent.getRotation() * Math.PI / 180);
-            posy += kecepatan * Math.sin(1.0 * parent.getRotation() * Math.PI / 180);
+            posx += kecepatan * Math.cos(parent.getRotation() * Math.PI / 180);
+            posy += kecepatan * Math.sin(parent.getRotation() * Math.PI / 180);
         }
         setLocation((int) posx, (int) posy);
 

@@ -72,7 +72,7 @@ public class Latar extends World {
                 jeda--;
             }
             // With PENGALI 10 the level is score / 100; 350 gives level 3.
-            Levelo = (int) ((1.0 * score.getScore() / (PENGALI * 10)));
+            Levelo = score.getScore() / (PENGALI * 10);
             // Enemies every 152 acts at level 0, 10 fewer per level, every act from level 16.
             if (waktu > 150 - Levelo * 10) {
                 addMusuh();
@@ -82,7 +82,7 @@ public class Latar extends World {
             }
             // Bosses come only on exact multiples of 100 at every third level from 3; AdaBos
             // blocks repeats.
-            if (score.getScore() > 0 && ((int) (1.0 * score.getScore()) % (PENGALI * 10)) == 0) {
+            if (score.getScore() > 0 && score.getScore() % (PENGALI * 10) == 0) {
                 if (Levelo % 3 == 0 && !AdaBos) {
                     if (Levelo > 7) {
                         bos = new Bos2();

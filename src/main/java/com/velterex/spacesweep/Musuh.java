@@ -24,8 +24,8 @@ public class Musuh extends Rocket {
 
     public void act() {
         // A fifth of the speed in pixels each act.
-        posx += kecepatan * 0.2 * Math.cos(1.0 * getRotation() * Math.PI / 180);
-        posy += kecepatan * 0.2 * Math.sin(1.0 * getRotation() * Math.PI / 180);
+        posx += kecepatan * 0.2 * Math.cos(getRotation() * Math.PI / 180);
+        posy += kecepatan * 0.2 * Math.sin(getRotation() * Math.PI / 180);
         setLocation((int) posx, (int) posy);
         if (!((Latar) getWorld()).gameOverState) {
             cekTembak();

@@ -41,8 +41,8 @@ public class Rocket extends com.velterex.greenfoot.Actor {
             laser.setKecepatan(10);
             int lebar = (int) (getImage().getWidth() * 0.5);
             getWorld().addObject(laser,
-                    (int) (getX() + lebar * Math.cos(1.0 * getRotation() * Math.PI / 180)),
-                    (int) (getY() + lebar * Math.sin(1.0 * getRotation() * Math.PI / 180)));
+                    (int) (getX() + lebar * Math.cos(getRotation() * Math.PI / 180)),
+                    (int) (getY() + lebar * Math.sin(getRotation() * Math.PI / 180)));
             jeda = 0;
         } else {
             jeda++;
