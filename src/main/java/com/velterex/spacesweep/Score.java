@@ -15,7 +15,7 @@ public class Score  extends Actor
     /**
      * Starts at -1 so it differs from score 0, and the first update draws "Score : 0".
      */
-    private int score3 = -1;
+    private int displayedScore = -1;
     private float score2 = 0;
 
     public void addedToWorld (World world)
@@ -32,25 +32,25 @@ public class Score  extends Actor
     public void updateScore()
     {
         // the displayed score moves one step per call towards the real score
-        if (score3 != score)
+        if (displayedScore != score)
         {
             GreenfootImage image = new GreenfootImage(250, 40);
             Font font = image.getFont();
             font.setStyle(1);
             image.setFont(font.deriveFont(30.f));
             // Blue while the shown score counts up, red while it counts down.
-            if (score3 < score)
+            if (displayedScore < score)
             {
-                score3 = score3 + 1;
+                displayedScore = displayedScore + 1;
                 image.setColor(Color.BLUE);
             }
-            else if (score3 > score)
+            else if (displayedScore > score)
             {
-                score3 = score3 - 1;
+                displayedScore = displayedScore - 1;
                 image.setColor(Color.RED);
             }
 
-            image.drawString("Score : " + score3, 5, 25);
+            image.drawString("Score : " + displayedScore, 5, 25);
             setImage(image);
         }
         // The level check runs on every call, even when the shown score has caught up, and stops
