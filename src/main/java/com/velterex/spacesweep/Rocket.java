@@ -1,12 +1,13 @@
 package com.velterex.spacesweep;
 
+import com.velterex.greenfoot.Actor;
 import com.velterex.greenfoot.GreenfootImage;
 import com.velterex.greenfoot.World;
 
 /**
  * A rocket that moves and fires lasers: the player's Seri, and the base of the enemies.
  */
-public class Rocket extends com.velterex.greenfoot.Actor {
+public class Rocket extends Actor {
 
     public float posx = 0, posy = 0, targetx = 0, targety = 0, ax = 0, ay = 0;
     protected int jeda = 0, jedaLaser = 20;
